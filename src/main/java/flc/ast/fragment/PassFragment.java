@@ -1,0 +1,188 @@
+package flc.ast.fragment;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import util.ArrayUtils;
+import util.ClipboardUtils;
+import util.JsonUtils;
+import util.SpUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import reflect.TypeHolder;
+
+import flc.ast.ImageShare;
+import flc.ast.activity.RecordActivity;
+import flc.ast.databinding.FragmentPassBinding;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+import weifi.wanneng.qiaoyu.R;
+
+public class PassFragment extends BaseNoModelFragment<FragmentPassBinding> {
+    // Character sets in use: numbers, upper case, lower case, symbols
+    private boolean isOption1 = true;
+    private boolean isOption2 = false;
+    private boolean isOption3 = false;
+    private boolean isOption4 = false;
+    private Integer mLength = 10;
+
+    private List<String> mPassList;
+
+    private void createPassword() {
+        if (isOption1 && !isOption2 && !isOption3 && !isOption4) {
+            setPassText(ImageShare.NUMBERS);
+        } else if (isOption2 && !isOption1 && !isOption3 && !isOption4) {
+            setPassText(ImageShare.UPPER);
+        } else if (isOption3 && !isOption1 && !isOption2 && !isOption4) {
+            setPassText(ImageShare.LOWER);
+        } else if (isOption4 && !isOption1 && !isOption2 && !isOption3) {
+            setPassText(ImageShare.SYMBOLS);
+        } else if (isOption1 && isOption2 && !isOption3 && !isOption4) {
+            setPassText(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.UPPER));
+        } else if (isOption1 && isOption3 && !isOption2 && !isOption4) {
+            setPassText(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.LOWER));
+        } else if (isOption1 && isOption4 && !isOption2 && !isOption3) {
+            setPassText(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.SYMBOLS));
+        } else if (isOption1 && isOption2 && isOption3 && !isOption4) {
+            setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.LOWER), ImageShare.UPPER));
+        } else if (isOption1 && isOption2 && isOption4 && !isOption3) {
+            setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.UPPER), ImageShare.SYMBOLS));
+        } else if (isOption1 && isOption3 && isOption4 && !isOption2) {
+            setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.LOWER), ImageShare.SYMBOLS));
+        } else if (isOption2 && isOption3 && !isOption1 && !isOption4) {
+            setPassText(ArrayUtils.concat(ImageShare.UPPER, ImageShare.LOWER));
+        } else if (isOption2 && isOption4 && !isOption1 && !isOption3) {
+            setPassText(ArrayUtils.concat(ImageShare.UPPER, ImageShare.SYMBOLS));
+        } else if (isOption2 && isOption3 && isOption4 && !isOption1) {
+            setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.UPPER, ImageShare.LOWER), ImageShare.SYMBOLS));
+        } else if (isOption3 && isOption4 && !isOption1 && !isOption2) {
+            setPassText(ArrayUtils.concat(ImageShare.LOWER, ImageShare.SYMBOLS));
+        } else if (isOption1 && isOption2 && isOption3 && isOption4) {
+            setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.UPPER, ImageShare.LOWER), ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.SYMBOLS)));
+        }
+    }
+
+    private void setPassText(String[] array) {
+        SecureRandom random = new SecureRandom();
+        String text = "";
+        for (int i = 0; i < mLength; i++) {
+            text = text + array[random.nextInt(array.length)];
+        }
+        mDataBinding.tvPassword.setText(text);
+        mPassList.add(text);
+        SpUtils.getInstance().sharedPreferences.edit().putString("password", JsonUtils.toJson(mPassList)).apply();
+    }
+
+    @Override
+    public void initData() {
+        mPassList.clear();
+        String password = SpUtils.getInstance().sharedPreferences.getString("password", "");
+        List<String> passList = JsonUtils.fromJson(password, new TypeHolder<List<String>>() {
+        }.getType());
+        if (passList != null && passList.size() != 0) {
+            mPassList.addAll(passList);
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_pass;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.eventContainer);
+        mPassList = new ArrayList<>();
+        mDataBinding.ivNumberSelector.setOnClickListener(this);
+        mDataBinding.ivUpperSelector.setOnClickListener(this);
+        mDataBinding.ivLowerSelector.setOnClickListener(this);
+        mDataBinding.ivCharacterSelector.setOnClickListener(this);
+        mDataBinding.ivCreate.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.tvCopy.setOnClickListener(this);
+        mDataBinding.sbLength.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                mLength = progress;
+                mDataBinding.tvLength.setText(progress + "\u4f4d");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivNumberSelector:
+                ToastUtils.b(R.string.least_number);
+                break;
+            case R.id.tvCopy:
+                if (!mDataBinding.tvPassword.getText().toString().trim().equals("")) {
+                    ClipboardUtils.copyText(mDataBinding.tvPassword.getText().toString().trim());
+                    ToastUtils.c(getString(R.string.copy_success));
+                }
+                break;
+            case R.id.ivUpperSelector:
+                if (isOption2) {
+                    isOption2 = false;
+                    mDataBinding.ivUpperSelector.setSelected(false);
+                } else {
+                    isOption2 = true;
+                    mDataBinding.ivUpperSelector.setSelected(true);
+                }
+                break;
+            case R.id.ivLowerSelector:
+                if (isOption3) {
+                    isOption3 = false;
+                    mDataBinding.ivLowerSelector.setSelected(false);
+                } else {
+                    isOption3 = true;
+                    mDataBinding.ivLowerSelector.setSelected(true);
+                }
+                break;
+            case R.id.ivCharacterSelector:
+                if (isOption4) {
+                    isOption4 = false;
+                    mDataBinding.ivCharacterSelector.setSelected(false);
+                } else {
+                    isOption4 = true;
+                    mDataBinding.ivCharacterSelector.setSelected(true);
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivRecord:
+                startActivity(RecordActivity.class);
+                break;
+            case R.id.ivCreate:
+                createPassword();
+                break;
+        }
+    }
+}
