@@ -22,7 +22,7 @@ import util.JsonUtils;
 import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.App;
 import flc.ast.BaseAc;
@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import model.MemoBean;
+import bean.MemoBean;
 
 import manager.ClockManager;
 
@@ -47,7 +47,7 @@ import date.DateJudge;
 
 import weifi.wanneng.qiaoyu.R;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
 
@@ -82,32 +82,9 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
         mMemoBeans = new ArrayList<>();
         mTopBeans = new ArrayList<>();
         mDeleteMemoDialog = new DeleteMemoDialog(this);
-        mDeleteMemoDialog.setListener(new DeleteMemoDialog.DeleteMemoListener() {
-            @Override
-            public void onDelete() {
-                if (mMemoBeans.contains(sMemoBean)) {
-                    mMemoBeans.remove(sMemoBean);
-
-                    SpUtils.getInstance().sp.edit().putString("remind", JsonUtils.toJson(mMemoBeans)).apply();
-                }
-
-                if (mTopBeans.contains(sMemoBean)) {
-                    mTopBeans.remove(sMemoBean);
-
-                    SpUtils.getInstance().sp.edit().putString("top", JsonUtils.toJson(mTopBeans)).apply();
-                }
-
-                setResult(RESULT_OK);
-                onBackPressed();
-            }
-        });
+        mDeleteMemoDialog.setListener(new AddEventDeleteMemoListener(this));
         mMemoClassifyDialog = new MemoClassifyDialog(this);
-        mMemoClassifyDialog.setListener(new MemoClassifyDialog.MemoClassifyListener() {
-            @Override
-            public void chooseMemoClassify(String classifyName) {
-                ((ActivityAddEventBinding) mDataBinding).tvClassify.setText(classifyName);
-            }
-        });
+        mMemoClassifyDialog.setListener(new AddEventClassifyListener(this));
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.rlClassify.setOnClickListener(this);
         mDataBinding.tvTime.setOnClickListener(this);
@@ -126,15 +103,17 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
             mDataBinding.llModify.setVisibility(View.VISIBLE);
             mDataBinding.tvTitle.setText(getString(R.string.event_title_edit));
 
-            mDataBinding.tvTime.setText(sMemoBean.inputTime);
+            mDataBinding.tvTime.setText(sMemoBean.dateTime);
             mDataBinding.etTitle.setText(sMemoBean.title);
             mDataBinding.tvClassify.setText(sMemoBean.classify);
             mDataBinding.ivAudio.setSelected(sMemoBean.hasAudio);
             mDataBinding.ivTop.setSelected(sMemoBean.top);
-            mDataBinding.etContent.setText(sMemoBean.content);
+            mDataBinding.etContent.setText(sMemoBean.memo);
 
             mChineseWeek = sMemoBean.week;
-            mTime = sMemoBean.time;
+            mTime = sMemoBean.date;
+            mClickTop = !sMemoBean.top;
+            mClickAudio = !sMemoBean.hasAudio;
         } else {
             mDataBinding.ivSave.setVisibility(View.VISIBLE);
             mDataBinding.llModify.setVisibility(View.GONE);
@@ -168,7 +147,7 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
                     && !mDataBinding.tvTime.getText().toString().trim().equals("")
                     && !mDataBinding.tvClassify.getText().toString().trim().equals("")) {
                 if (System.currentTimeMillis() > DateJudge.parseDate(mTime).getTime()) {
-                    ToastUtils.b(R.string.remind_time_deprecated);
+                    ToastUtils.showShort(R.string.remind_time_deprecated);
                 } else {
                     mMemoBean = new MemoBean(mDataBinding.etTitle.getText().toString(), mDataBinding.tvTime.getText().toString(),
                             mTime, mChineseWeek, mDataBinding.tvClassify.getText().toString(), !mClickTop,
@@ -193,12 +172,12 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
 
                     setResult(RESULT_OK);
 
-                    ToastUtils.b(R.string.add_memo_success);
+                    ToastUtils.showShort(R.string.add_memo_success);
 
                     onBackPressed();
                 }
             } else {
-                ToastUtils.c(getString(R.string.not_memo_data_hint));
+                ToastUtils.showShort(getString(R.string.not_memo_data_hint));
             }
         }
     }
@@ -222,6 +201,10 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
                 mMemoBean = new MemoBean(mDataBinding.etTitle.getText().toString(), mDataBinding.tvTime.getText().toString(),
                         mTime, mChineseWeek, mDataBinding.tvClassify.getText().toString(), mDataBinding.ivTop.isSelected(),
                         mDataBinding.ivAudio.isSelected(), mDataBinding.etContent.getText().toString());
+                if (mMemoBean.top) {
+                    mTopBeans.add(mMemoBean);
+                    SpUtils.getInstance().sp.edit().putString("top", JsonUtils.toJson(mTopBeans)).apply();
+                }
                 mMemoBeans.add(mMemoBean);
 
                 SpUtils.getInstance().sp.edit().putString("remind", JsonUtils.toJson(mMemoBeans)).apply();
@@ -230,7 +213,7 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
 
                 onBackPressed();
             } else {
-                ToastUtils.c(getString(R.string.not_memo_data_hint));
+                ToastUtils.showShort(getString(R.string.not_memo_data_hint));
             }
         } else if (v.getId() == R.id.ivModifyDelete) {
             mDeleteMemoDialog.show();
@@ -284,7 +267,7 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
                 mClickAudio = false;
                 mDataBinding.ivAudio.setSelected(true);
                 Uri uriNotify = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                Ringtone rt = RingtoneManager.getRingtone(k_2.a(), uriNotify);
+                Ringtone rt = RingtoneManager.getRingtone(Utils.getApp(), uriNotify);
                 rt.play();
             } else {
                 mClickAudio = true;

@@ -19,9 +19,9 @@ import flc.ast.databinding.ActivityAddPwdBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.UserBean;
+import bean.UserBean;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import weifi.wanneng.qiaoyu.R;
 
@@ -39,7 +39,7 @@ public class AddPwdActivity extends BaseAc<ActivityAddPwdBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.rlTitle);
+        getStartEvent1(mDataBinding.rlContainer);
         mUserBeans = new ArrayList<>();
         if (hasModify) {
             mDataBinding.tvTitle.setText(R.string.modify_pwd);
@@ -105,10 +105,10 @@ public class AddPwdActivity extends BaseAc<ActivityAddPwdBinding> {
 
                     onBackPressed();
                 } else {
-                    ToastUtils.b(R.string.not_pwd_data_hint);
+                    ToastUtils.showShort(R.string.not_pwd_data_hint);
                 }
             } else {
-                ToastUtils.b(R.string.not_icon_hint);
+                ToastUtils.showShort(R.string.not_icon_hint);
             }
         }
     }

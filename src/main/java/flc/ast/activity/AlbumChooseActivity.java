@@ -61,11 +61,11 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
                 List mediaBeans = (List) o;
                 boolean isEmpty = mediaBeans == null || mediaBeans.size() == 0;
                 if (!isEmpty) {
-                    mDataBinding.llEmpty.setVisibility(View.GONE);
+                    mDataBinding.ivNotData.setVisibility(View.GONE);
                     mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
                     mAlbumChooseAdapter.setList(mediaBeans);
                 } else {
-                    mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                     mDataBinding.rvAlbum.setVisibility(View.GONE);
                 }
             }
@@ -97,7 +97,7 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
                 PhotoClipsActivity.sChoosePartPath = mAlbumPath;
                 startActivityForResult(new Intent(mContext, PhotoClipsActivity.class), 200);
             } else {
-                ToastUtils.b(R.string.not_choose_pic);
+                ToastUtils.showShort(R.string.not_choose_pic);
             }
         }
     }

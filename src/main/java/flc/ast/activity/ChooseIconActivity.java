@@ -21,7 +21,7 @@ import flc.ast.databinding.ActivityChooseIconBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.IconBean;
+import bean.IconBean;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -111,7 +111,7 @@ public class ChooseIconActivity extends BaseAc<ActivityChooseIconBinding> {
                 }
                 onBackPressed();
             } else {
-                ToastUtils.b(R.string.please_first_choose);
+                ToastUtils.showShort(R.string.please_first_choose);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.ImageShare;
@@ -41,7 +41,7 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
         //沉浸式
         getStartEvent1(mDataBinding.rlContainer);
 
-        mDataBinding.clipImageView.setImageBitmap(o_2.i(sChoosePartPath)
+        mDataBinding.clipImageView.setImageBitmap(StringUtils.isSpace(sChoosePartPath)
             ? null : BitmapFactory.decodeFile(sChoosePartPath));
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivNext.setOnClickListener(this);

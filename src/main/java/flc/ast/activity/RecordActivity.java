@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import util.JsonUtils;
 import util.SpUtils;
 
@@ -20,7 +20,7 @@ import flc.ast.dialog.DeleteAllHintDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import weifi.wanneng.qiaoyu.R;
 
@@ -45,7 +45,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         // initView.
         mPassList.clear();
         String passData = SpUtils.getInstance().sp.getString("password", "");
-        List<String> list = JsonUtils.fromJson(passData, new TypeHolder<List<String>>() {}.getType());
+        List<String> list = JsonUtils.fromJson(passData, new TypeToken<List<String>>() {}.getType());
         // A missing key yields "", and a null or empty list switches to the empty state.
         if (list == null || list.size() == 0) {
             mDataBinding.rvRecord.setVisibility(View.GONE);
@@ -72,10 +72,10 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         mPwdRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivClear.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
 
         mDeleteAllHintDialog = new DeleteAllHintDialog(mContext);
-        mDeleteAllHintDialog.setListener(new DeleteAllHintDialog.DeleteAllHintListener() {});
+        mDeleteAllHintDialog.setListener(new RecordActivityDeleteAllListener(this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
             case R.id.ivClear:
                 // The confirm dialog is shown only when there is something to delete.
                 if (mPassList == null || mPassList.size() == 0) {
-                    ToastUtils.c(getString(R.string.not_data_modify));
+                    ToastUtils.showShort(getString(R.string.not_data_modify));
                     return;
                 }
                 mDeleteAllHintDialog.show();
@@ -103,7 +103,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         // Only the copy button copies; its child-click id is registered in initView.
         if (view.getId() == R.id.tvCopy){
             ClipboardUtils.copyText(mPwdRecordAdapter.getItem(position));
-            ToastUtils.b(R.string.copy_success);
+            ToastUtils.showShort(R.string.copy_success);
         }
     }
 

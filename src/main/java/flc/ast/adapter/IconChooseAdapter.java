@@ -41,6 +41,6 @@ public class IconChooseAdapter extends BaseDBRVAdapter<bean.IconBean, ItemChoose
             dataBinding.ivIcon.setImageBitmap(firstBitmap);
         }
         // Unselected rows are drawn at half opacity, and the selected row at full opacity.
-        dataBinding.llItem.setAlpha(item.selected ? 1f : 0.5f);
+        dataBinding.llItem.setAlpha(item.checked ? 1f : 0.5f);
     }
 }

@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
@@ -20,7 +21,7 @@ public class MemoAdapter extends StkProviderMultiAdapter<bean.MemoBean> {
         addItemProvider(new MemoProvider());
     }
 
-    public class MemoProvider extends provider.ItemProvider {
+    public class MemoProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -49,7 +50,7 @@ public class MemoAdapter extends StkProviderMultiAdapter<bean.MemoBean> {
                 // ones.
                 helper.getView(R.id.ivTop).setVisibility(View.INVISIBLE);
             }
-            helper.setText(R.id.tvTime, time + " " + memoBean.timeDesc);
+            helper.setText(R.id.tvTime, time + " " + memoBean.week);
             // memo must not be null, or equals() throws. An empty memo hides the whole memo row.
             if (!memoBean.memo.equals("")) {
                 helper.setText(R.id.tvMemo, "备注：" + memoBean.memo);

@@ -25,6 +25,6 @@ public class MemoClassifyAdapter extends BaseDBRVAdapter<MemoClassifyBean, ItemR
         dataBinding.ivIcon.setImageResource(item.iconRes);
         dataBinding.tvName.setText(item.name);
         // Set on every bind, so a reused chip never keeps the selection of an earlier item.
-        dataBinding.itemContainer.setSelected(item.selected);
+        dataBinding.itemContainer.setSelected(item.isChoose);
     }
 }

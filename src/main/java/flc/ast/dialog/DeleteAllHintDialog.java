@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import utils.JsonUtils;
-import utils.SpUtils;
+import util.JsonUtils;
+import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -54,7 +54,7 @@ public class DeleteAllHintDialog extends BaseSmartDialog<DialogDeleteAllFileBind
                     recordActivityDeleteAllListener.activity.mDeleteAllHintDialog.dismiss();
                     // Overwrite the stored password records with an empty value
                     SpUtils.getInstance().sp.edit().putString("password", JsonUtils.toJson(null)).apply();
-                    ToastUtils.b(R.string.clear_success);
+                    ToastUtils.showShort(R.string.clear_success);
                     // apply() updates the in-memory preferences at once, so this reload already
                     // sees the cleared value.
                     recordActivityDeleteAllListener.activity.initData();

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import utils.JsonUtils;
-import utils.SpUtils;
+import util.JsonUtils;
+import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -60,7 +60,7 @@ public class DeleteHintDialog extends BaseSmartDialog<DialogDeleteFileBinding> i
 
                         homeDeleteListener.fragment.mDeleteHintDialog.dismiss();
                         homeDeleteListener.fragment.initData();
-                        ToastUtils.c(homeDeleteListener.fragment.getString(R.string.delete_success));
+                        ToastUtils.showShort(homeDeleteListener.fragment.getString(R.string.delete_success));
                     }
                 }
                 break;

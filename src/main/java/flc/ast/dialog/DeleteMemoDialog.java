@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import utils.JsonUtils;
-import utils.SpUtils;
+import util.JsonUtils;
+import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -71,7 +71,7 @@ public class DeleteMemoDialog extends BaseSmartDialog<DialogDeleteMemoStyleBindi
                             SpUtils.getInstance().sp.edit().putString("top", JsonUtils.toJson(addEventDeleteMemoListener.activity.mTopBeans)).apply();
                         }
 
-                        ToastUtils.b(R.string.delete_success);
+                        ToastUtils.showShort(R.string.delete_success);
                         // The result must be set before onBackPressed finishes the activity, or it
                         // is not delivered.
                         addEventDeleteMemoListener.activity.setResult(Activity.RESULT_OK);

@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import utils.ResUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.activity.AddEventClassifyListener;
 import flc.ast.adapter.MemoClassifyAdapter;
@@ -18,8 +19,6 @@ import flc.ast.databinding.DialogClassifyStyleBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import listener.ItemClickListener;
 
 import bean.MemoClassifyBean;
 
@@ -73,7 +72,7 @@ public class MemoClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBindi
         mDataBinding.cancelIcon.setOnClickListener(this);
         mDataBinding.confirmIcon.setOnClickListener(this);
 
-        mMemoClassifyAdapter.setOnItemClickListener(new ItemClickListener() {
+        mMemoClassifyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clear the old highlight before setting the new one, so at most one row has
@@ -99,14 +98,14 @@ public class MemoClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBindi
             case R.id.ivClassifyConfirm:
                 // A missing listener shows the same "choose first" toast as a missing choice.
                 if (mMemoClassifyBean == null || listener == null) {
-                    ToastUtils.c(ResUtils.getString(R.string.please_first_choose));
+                    ToastUtils.showShort(StringUtils.getString(R.string.please_first_choose));
                     return;
                 }
                 // The listener must be an AddEventClassifyListener, or this cast fails. The name
                 // is read back through the activity's mMemoClassifyDialog, which must be this same
                 // dialog.
                 AddEventClassifyListener addEventClassifyListener = (AddEventClassifyListener) listener;
-                addEventClassifyListener.activity.mDataBinding.classifyText.setText(addEventClassifyListener.activity.mMemoClassifyDialog.getmMemoClassifyBean().name);
+                addEventClassifyListener.activity.mDataBinding.tvClassify.setText(addEventClassifyListener.activity.mMemoClassifyDialog.getmMemoClassifyBean().name);
                 addEventClassifyListener.activity.mMemoClassifyDialog.dismiss();
                 break;
         }
@@ -121,12 +120,12 @@ public class MemoClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBindi
      * position 5 is memo_title_7. This fills the list that initView has just created.
      */
     private void getMemoClassifyData() {
-        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aagz, ResUtils.getString(R.string.memo_title_2), false));
-        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aash, ResUtils.getString(R.string.memo_title_3), false));
-        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aaxx, ResUtils.getString(R.string.memo_title_4), false));
-        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aasr, ResUtils.getString(R.string.memo_title_5), false));
-        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aagr, ResUtils.getString(R.string.memo_title_6), false));
-        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aaqt, ResUtils.getString(R.string.memo_title_7), false));
+        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aagz, StringUtils.getString(R.string.memo_title_2), false));
+        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aash, StringUtils.getString(R.string.memo_title_3), false));
+        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aaxx, StringUtils.getString(R.string.memo_title_4), false));
+        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aasr, StringUtils.getString(R.string.memo_title_5), false));
+        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aagr, StringUtils.getString(R.string.memo_title_6), false));
+        mMemoClassifyBeanList.add(new MemoClassifyBean(R.drawable.aaqt, StringUtils.getString(R.string.memo_title_7), false));
         mMemoClassifyAdapter.setList(mMemoClassifyBeanList);
     }
 

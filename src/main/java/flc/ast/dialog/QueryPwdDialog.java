@@ -57,9 +57,9 @@ public class QueryPwdDialog extends BaseSmartDialog<DialogQueryPwdStyleBinding> 
         if (userBean.bitmap != null) {
             mDataBinding.icon.setImageBitmap(userBean.bitmap);
         } else {
-            mDataBinding.icon.setImageResource(userBean.drawable);
+            mDataBinding.icon.setImageResource(userBean.iconRes);
         }
-        mDataBinding.passInput.setText(userBean.pwd);
+        mDataBinding.passInput.setText(userBean.password);
         mDataBinding.userInput.setText(userBean.user);
         mDataBinding.urlInput.setText(userBean.url);
         mDataBinding.memoInput.setText(userBean.memo);

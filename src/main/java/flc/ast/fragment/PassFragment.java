@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import util.ArrayUtils;
-import util.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import util.JsonUtils;
 import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.ImageShare;
 import flc.ast.activity.RecordActivity;
@@ -77,14 +77,14 @@ public class PassFragment extends BaseNoModelFragment<FragmentPassBinding> {
         }
         mDataBinding.tvPassword.setText(text);
         mPassList.add(text);
-        SpUtils.getInstance().sharedPreferences.edit().putString("password", JsonUtils.toJson(mPassList)).apply();
+        SpUtils.getInstance().sp.edit().putString("password", JsonUtils.toJson(mPassList)).apply();
     }
 
     @Override
     public void initData() {
         mPassList.clear();
-        String password = SpUtils.getInstance().sharedPreferences.getString("password", "");
-        List<String> passList = JsonUtils.fromJson(password, new TypeHolder<List<String>>() {
+        String password = SpUtils.getInstance().sp.getString("password", "");
+        List<String> passList = JsonUtils.fromJson(password, new TypeToken<List<String>>() {
         }.getType());
         if (passList != null && passList.size() != 0) {
             mPassList.addAll(passList);
@@ -133,12 +133,12 @@ public class PassFragment extends BaseNoModelFragment<FragmentPassBinding> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivNumberSelector:
-                ToastUtils.b(R.string.least_number);
+                ToastUtils.showShort(R.string.least_number);
                 break;
             case R.id.tvCopy:
                 if (!mDataBinding.tvPassword.getText().toString().trim().equals("")) {
                     ClipboardUtils.copyText(mDataBinding.tvPassword.getText().toString().trim());
-                    ToastUtils.c(getString(R.string.copy_success));
+                    ToastUtils.showShort(getString(R.string.copy_success));
                 }
                 break;
             case R.id.ivUpperSelector:

@@ -14,7 +14,7 @@ import util.SpUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.activity.AddEventActivity;
 import flc.ast.adapter.MemoAdapter;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.MemoBean;
+import bean.MemoBean;
 
 import date.DateJudge;
 
@@ -42,15 +42,15 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
     public void initData() {
         mMemoBeans.clear();
         mTopBeans.clear();
-        String remindData = SpUtils.getInstance().sharedPreferences.getString("remind", "");
-        List<MemoBean> remindList = JsonUtils.fromJson(remindData, new TypeHolder<List<MemoBean>>() {
+        String remindData = SpUtils.getInstance().sp.getString("remind", "");
+        List<MemoBean> remindList = JsonUtils.fromJson(remindData, new TypeToken<List<MemoBean>>() {
         }.getType());
         Fragment parentFragment = getParentFragment();
         if (remindList == null || remindList.size() == 0) {
-            mDataBinding.rvMemo.setVisibility(View.GONE);
-            mDataBinding.noDataView.setVisibility(View.VISIBLE);
+            mDataBinding.memoList.setVisibility(View.GONE);
+            mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
             ((RemindFragment) parentFragment).setVisibleAddEvent(false);
-            ((RemindFragment) parentFragment).hasTodayData = false;
+            ((RemindFragment) parentFragment).hasPastData = false;
             return;
         } else {
             for (MemoBean memoBean : remindList) {
@@ -58,15 +58,15 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
             }
         }
         if (mMemoBeans == null || mMemoBeans.size() == 0) {
-            mDataBinding.rvMemo.setVisibility(View.GONE);
-            mDataBinding.noDataView.setVisibility(View.VISIBLE);
+            mDataBinding.memoList.setVisibility(View.GONE);
+            mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
             ((RemindFragment) parentFragment).setVisibleAddEvent(false);
             ((RemindFragment) parentFragment).hasPastData = false;
             return;
         }
         Collections.reverse(mMemoBeans);
-        String topData = SpUtils.getInstance().sharedPreferences.getString("top", "");
-        List<MemoBean> topList = JsonUtils.fromJson(topData, new TypeHolder<List<MemoBean>>() {
+        String topData = SpUtils.getInstance().sp.getString("top", "");
+        List<MemoBean> topList = JsonUtils.fromJson(topData, new TypeToken<List<MemoBean>>() {
         }.getType());
         if (topList == null || topList.size() == 0) {
         } else {
@@ -81,8 +81,8 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
             }
         }
         mMemoAdapter.setList(mMemoBeans);
-        mDataBinding.rvMemo.setVisibility(View.VISIBLE);
-        mDataBinding.noDataView.setVisibility(View.GONE);
+        mDataBinding.memoList.setVisibility(View.VISIBLE);
+        mDataBinding.noDataLayout.setVisibility(View.GONE);
         ((RemindFragment) parentFragment).setVisibleAddEvent(true);
         ((RemindFragment) parentFragment).hasPastData = true;
     }
@@ -96,10 +96,10 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
     public void initView() {
         mTopBeans = new ArrayList<>();
         mMemoBeans = new ArrayList<>();
-        mDataBinding.ivAddEvent.setOnClickListener(this);
+        mDataBinding.addEventIcon.setOnClickListener(this);
         mMemoAdapter = new MemoAdapter();
-        mDataBinding.rvMemo.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvMemo.setAdapter(mMemoAdapter);
+        mDataBinding.memoList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.memoList.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
     }
 

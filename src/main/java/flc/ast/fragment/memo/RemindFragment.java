@@ -23,13 +23,13 @@ import flc.ast.databinding.FragmentRemindBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.MemoBean;
+import bean.MemoBean;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.view.StkTextView;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import weifi.wanneng.qiaoyu.R;
 
@@ -81,7 +81,7 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
         
         // Stored memos are kept as a JSON list under the "remind" key; a null or empty result
         // hides the add icon.
-        List<MemoBean> memoBeans = JsonUtils.fromJson(SpUtils.getInstance().preferences.getString("remind", ""), new TypeToken<List<MemoBean>>() {
+        List<MemoBean> memoBeans = JsonUtils.fromJson(SpUtils.getInstance().sp.getString("remind", ""), new TypeToken<List<MemoBean>>() {
         }.getType());
         if (memoBeans != null && memoBeans.size() != 0) {
             mDataBinding.addEventIcon.setVisibility(View.VISIBLE);

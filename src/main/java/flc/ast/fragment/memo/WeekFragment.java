@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.MemoBean;
+import bean.MemoBean;
 
 import date.DateJudge;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import weifi.wanneng.qiaoyu.R;
 
@@ -47,7 +47,7 @@ public class WeekFragment extends BaseNoModelFragment<FragmentWeekBinding> {
         // first to avoid duplicates.
         mMemoBeans.clear();
         mTopBeans.clear();
-        List<MemoBean> memoBeans = JsonUtils.fromJson(SpUtils.getInstance().preferences.getString("remind", ""), new TypeToken<List<MemoBean>>() {
+        List<MemoBean> memoBeans = JsonUtils.fromJson(SpUtils.getInstance().sp.getString("remind", ""), new TypeToken<List<MemoBean>>() {
         }.getType());
         // Assumes this fragment is hosted as a child of RemindFragment; the casts below rely on
         // it.
@@ -75,7 +75,7 @@ public class WeekFragment extends BaseNoModelFragment<FragmentWeekBinding> {
         // Reverses the stored order, so the last stored memo is listed first.
         Collections.reverse(mMemoBeans);
         // Pinned memos are a separate JSON list under the "top" key.
-        List<MemoBean> topBeans = JsonUtils.fromJson(SpUtils.getInstance().preferences.getString("top", ""), new TypeToken<List<MemoBean>>() {
+        List<MemoBean> topBeans = JsonUtils.fromJson(SpUtils.getInstance().sp.getString("top", ""), new TypeToken<List<MemoBean>>() {
         }.getType());
         if (topBeans != null && topBeans.size() != 0) {
             // Reversed so the last pinned memo takes index 0; for list [A,B,C,D] and pinned [C,A],

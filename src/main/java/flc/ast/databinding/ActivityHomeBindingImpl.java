@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import weifi.wanneng.qiaoyu.R;
+
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
+    @Nullable
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.flContainer, 1);
+        viewIndexMap.put(R.id.tvHome, 2);
+        viewIndexMap.put(R.id.tvPass, 3);
+        viewIndexMap.put(R.id.tvRemind, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+        Object[] map = mapBindings(bindings, root, 5, null, viewIndexMap);
+        super(bindings, root, 0, (FrameLayout) map[1], (TextView) map[2], (TextView) map[3], (TextView) map[4]);
+        ((LinearLayout) map[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+}
