@@ -100,23 +100,29 @@ public class MemoEditTest {
         assertEquals("早会", text(rows(list).get(0).findViewById(R.id.tvTitle)));
         assertEquals("复习", text(rows(list).get(1).findViewById(R.id.tvTitle)));
 
-        tap(rows(list).get(1));
+        tap(rows(list).get(0));
         AddEventActivity edit = next(home, AddEventActivity.class);
         assertEquals(edit.getString(R.string.event_title_edit), text(edit.mDataBinding.tvTitle));
-        assertEquals("复习", text(edit.mDataBinding.etTitle));
-        assertEquals("学习", text(edit.mDataBinding.tvClassify));
-        assertEquals(second.dateTime, text(edit.mDataBinding.tvTime));
-        assertTrue(edit.mDataBinding.ivAudio.isSelected());
+        assertEquals("早会", text(edit.mDataBinding.etTitle));
+        assertEquals("工作", text(edit.mDataBinding.tvClassify));
+        assertEquals(first.dateTime, text(edit.mDataBinding.tvTime));
         assertEquals(View.GONE, edit.mDataBinding.ivSave.getVisibility());
         assertEquals(View.VISIBLE, edit.mDataBinding.llModify.getVisibility());
-        ((EditText) edit.mDataBinding.etTitle).setText("复习英语");
+        assertTrue(edit.mDataBinding.ivTop.isSelected());
+        tap(edit.mDataBinding.ivTop);
+        assertFalse(edit.mDataBinding.ivTop.isSelected());
+        tap(edit.mDataBinding.ivTop);
+        assertTrue(edit.mDataBinding.ivTop.isSelected());
+        ((EditText) edit.mDataBinding.etTitle).setText("早会改");
         tap(edit.mDataBinding.ivModifySave);
         back(home, edit);
         assertEquals(2, stored("remind").size());
-        assertEquals("复习英语", stored("remind").get(1).title);
-        assertEquals(second.date, stored("remind").get(1).date);
-        assertEquals(java.util.List.of(first), stored("top"));
-        assertEquals("复习英语", text(rows(list).get(1).findViewById(R.id.tvTitle)));
+        MemoBean edited = stored("remind").get(1);
+        assertEquals("早会改", edited.title);
+        assertEquals(first.date, edited.date);
+        assertEquals(java.util.List.of(second, edited), stored("remind"));
+        assertEquals(java.util.List.of(edited), stored("top"));
+        assertEquals("早会改", text(rows(list).get(0).findViewById(R.id.tvTitle)));
 
         tap(rows(list).get(0));
         AddEventActivity delete = next(home, AddEventActivity.class);
@@ -126,8 +132,7 @@ public class MemoEditTest {
         tap(confirm.findViewById(R.id.ivDeleteConfirm));
         assertEquals(delete.getString(R.string.delete_success), toast());
         back(home, delete);
-        assertEquals(1, stored("remind").size());
-        assertEquals("复习英语", stored("remind").get(0).title);
+        assertEquals(java.util.List.of(second), stored("remind"));
         assertTrue(stored("top").isEmpty());
         assertEquals(1, rows(list).size());
     }
