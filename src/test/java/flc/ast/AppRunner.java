@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import util.SpUtils;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +31,18 @@ final class AppRunner {
     private AppRunner() {
     }
 
+    /**
+     * Starts the launcher. Each test has an application of its own, so SpUtils, which keeps the
+     * preferences of the first one it saw, is made to open those of this one.
+     */
     static HomeActivity startHome() {
+        try {
+            Field instance = SpUtils.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         return home;
