@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources, after every AAR of the dependency tree is copied to
-# target/aars: unpacks each, puts each AAR's classes into target/classes, links the app's and the AARs' res/ with
-# Debian's aapt (v1) into target/resources.ap_, makes R for the app and for each library package
-# (and stark.common.basic), and tells Robolectric where the resources and the manifest are.
+# target/aars: unpacks each and puts its classes into target/classes, links the app's and the
+# AARs' res/ with Debian's aapt (v1) into target/resources.ap_, makes R for the app and for each
+# library package (and stark.common.basic), and tells Robolectric where the resources and the
+# manifest are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target

@@ -18,14 +18,15 @@ public class UserBean {
     public String memo;
 
     public UserBean(Bitmap bitmap, String user, String password, String url, String memo) {
-        this.bitmap = bitmap;
-        this.user = user;
-        this.password = password;
-        this.url = url;
-        this.memo = memo;
+        this(bitmap, 0, user, password, url, memo);
     }
 
     public UserBean(int iconRes, String user, String password, String url, String memo) {
+        this(null, iconRes, user, password, url, memo);
+    }
+
+    private UserBean(Bitmap bitmap, int iconRes, String user, String password, String url, String memo) {
+        this.bitmap = bitmap;
         this.iconRes = iconRes;
         this.user = user;
         this.password = password;

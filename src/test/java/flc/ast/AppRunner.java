@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import util.SpUtils;
@@ -27,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 /** Drives the app as a user would: taps, the next screen, results handed back, what is shown. */
 final class AppRunner {
+
+    private static ActivityController<HomeActivity> homeController;
 
     private AppRunner() {
     }
@@ -43,9 +46,15 @@ final class AppRunner {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
-        return home;
+        return homeController.get();
+    }
+
+    /** The launcher comes back to the front, as when the screen above it closes. */
+    static void resumeHome() {
+        homeController.pause().stop().restart().start().resume();
+        idle();
     }
 
     static void idle() {

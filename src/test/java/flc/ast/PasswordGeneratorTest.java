@@ -82,5 +82,11 @@ public class PasswordGeneratorTest {
         tap(list.ivAdd);
         assertEquals(home.getString(R.string.not_data_modify), toast());
         assertNull(ShadowDialog.getLatestDialog());
+
+        record.finish();
+        resumeHome();
+        tap(pass.ivCreate);
+        tap(pass.ivRecord);
+        assertEquals(1, rows(next(home, RecordActivity.class).mDataBinding.rvRecord).size());
     }
 }

@@ -92,6 +92,13 @@ public class PassFragment extends BaseNoModelFragment<FragmentPassBinding> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The history may have been cleared in RecordActivity meanwhile.
+        initData();
+    }
+
+    @Override
     public int getPageType() {
         return 2;
     }
