@@ -3,6 +3,7 @@
 // at getGravity() and runs initView once.
 package stark.common.basic.base;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,8 +16,6 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-
-import android.app.Dialog;
 
 public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog {
 
