@@ -31,7 +31,7 @@ import weifi.wanneng.qiaoyu.R;
 public class ReminderNotificationTest {
 
     @Test
-    public void theMemosAlarmPostsItsNotification() throws Exception {
+    public void eachMemosAlarmPostsItsNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
         deviceSounds();
@@ -43,15 +43,17 @@ public class ReminderNotificationTest {
         Calendar when = daysFromNow(1, 7, 45);
         fill(event, "吃药", when, 4, false, "饭后");
 
+        tap(fragment(home, AllFragment.class).requireView().findViewById(R.id.ivAddEvent));
+        Calendar later = daysFromNow(2, 9, 30);
+        fill(next(home, AddEventActivity.class), "开会", later, 0, false, "");
+
+        // Each memo keeps its own alarm at its own time, and firing it posts that memo.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(2, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(when.getTimeInMillis(), alarm.getTriggerAtMs());
-
-        alarm.operation.send();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(ClockService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(ClockService.class, started).create().startCommand(0, 1);
+        fire(app, alarm);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
@@ -63,5 +65,19 @@ public class ReminderNotificationTest {
         assertEquals(app.getApplicationInfo().icon, notification.getSmallIcon().getResId());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+
+        alarm = alarms.getNextScheduledAlarm();
+        assertEquals(later.getTimeInMillis(), alarm.getTriggerAtMs());
+        fire(app, alarm);
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("事件：开会", notification.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** The alarm goes off: the service it names is started with the memo's intent. */
+    private static void fire(Application app, ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
+        alarm.operation.send();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ClockService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ClockService.class, started).create().startCommand(0, 1);
     }
 }

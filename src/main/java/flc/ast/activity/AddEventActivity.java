@@ -300,7 +300,7 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
 
         intent.setClass(this, ClockService.class);
 
-        PendingIntent pendingIntent = PendingIntent.getService(this, 1,
+        PendingIntent pendingIntent = PendingIntent.getService(this, time.hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
