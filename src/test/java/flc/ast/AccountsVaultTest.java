@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.AppRunner.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -13,7 +14,9 @@ import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -101,7 +104,10 @@ public class AccountsVaultTest {
         assertFalse(fragment.mQueryPwdDialog.isShowing());
 
         tap(rows(list).get(0).findViewById(R.id.ivEdit));
-        AddPwdActivity modify = next(home, AddPwdActivity.class);
+        // The edit screen is made again, as after a rotation, and still edits alice.
+        ActivityController<AddPwdActivity> screen = Robolectric.buildActivity(AddPwdActivity.class,
+                shadowOf(home).peekNextStartedActivity()).setup();
+        AddPwdActivity modify = screen.recreate().get();
         assertEquals(modify.getString(R.string.modify_pwd), text(modify.mDataBinding.tvTitle));
         assertEquals("alice", text(modify.mDataBinding.etUser));
         assertEquals("secret-a", text(modify.mDataBinding.etPassword));

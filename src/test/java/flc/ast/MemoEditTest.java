@@ -5,8 +5,10 @@ import static flc.ast.MemoRunner.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import bean.MemoBean;
 import flc.ast.activity.AddEventActivity;
@@ -34,6 +37,12 @@ import weifi.wanneng.qiaoyu.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoEditTest {
+
+    /** When the memos' alarms go off, earliest first. */
+    private static List<Long> alarmTimes() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        return shadowOf(alarms).getScheduledAlarms().stream().map(alarm -> alarm.getTriggerAtMs()).sorted().collect(Collectors.toList());
+    }
 
     @Test
     public void addsEditsAndDeletesMemos() {
@@ -114,12 +123,21 @@ public class MemoEditTest {
         tap(edit.mDataBinding.ivTop);
         assertTrue(edit.mDataBinding.ivTop.isSelected());
         ((EditText) edit.mDataBinding.etTitle).setText("早会改");
+        // A changed time must lie ahead, and the memo's alarm moves to it.
+        pickTime(edit, thisMinute);
+        tap(edit.mDataBinding.ivModifySave);
+        assertEquals(edit.getString(R.string.remind_time_deprecated), toast());
+        assertEquals(java.util.List.of(first, second), stored("remind"));
+        Calendar moved = daysFromNow(3, 8, 0);
+        pickTime(edit, moved);
         tap(edit.mDataBinding.ivModifySave);
         back(home, edit);
         assertEquals(2, stored("remind").size());
         MemoBean edited = stored("remind").get(1);
         assertEquals("早会改", edited.title);
-        assertEquals(first.date, edited.date);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd 08:00:00", Locale.getDefault()).format(moved.getTime()), edited.date);
+        long secondAt = daysFromNow(2, 20, 0).getTimeInMillis();
+        assertEquals(java.util.List.of(secondAt, moved.getTimeInMillis()), alarmTimes());
         assertEquals(java.util.List.of(second, edited), stored("remind"));
         assertEquals(java.util.List.of(edited), stored("top"));
         assertEquals("早会改", text(rows(list).get(0).findViewById(R.id.tvTitle)));
@@ -134,6 +152,7 @@ public class MemoEditTest {
         back(home, delete);
         assertEquals(java.util.List.of(second), stored("remind"));
         assertTrue(stored("top").isEmpty());
+        assertEquals(java.util.List.of(secondAt), alarmTimes());
         assertEquals(1, rows(list).size());
     }
 }

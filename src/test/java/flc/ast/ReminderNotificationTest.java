@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -73,11 +74,16 @@ public class ReminderNotificationTest {
         assertEquals("事件：开会", notification.extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** The alarm goes off: the service it names is started with the memo's intent. */
+    /**
+     * The alarm goes off: the service it names is started with the memo's intent, posts it and
+     * stops, asking not to be restarted without that intent.
+     */
     private static void fire(Application app, ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
         alarm.operation.send();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ClockService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(ClockService.class, started).create().startCommand(0, 1);
+        ClockService service = Robolectric.buildService(ClockService.class, started).create().get();
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(started, 0, 1));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

@@ -190,6 +190,11 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
             if (!mDataBinding.etTitle.getText().toString().trim().equals("")
                     && !mDataBinding.tvTime.getText().toString().trim().equals("")
                     && !mDataBinding.tvClassify.getText().toString().trim().equals("")) {
+                // A changed reminder time must lie ahead, as for a new memo
+                if (!mTime.equals(sMemoBean.date) && System.currentTimeMillis() > DateJudge.parseDate(mTime).getTime()) {
+                    ToastUtils.showShort(R.string.remind_time_deprecated);
+                    return;
+                }
                 if (mMemoBeans.contains(sMemoBean)) {
                     mMemoBeans.remove(sMemoBean);
                 }
@@ -208,6 +213,14 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
                 mMemoBeans.add(mMemoBean);
 
                 SpUtils.getInstance().sp.edit().putString("remind", JsonUtils.toJson(mMemoBeans)).apply();
+
+                // The memo's alarm moves with it, and is set again only if its time lies ahead
+                AlarmManager alarmManager = (AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE);
+                alarmManager.cancel(buildIntent(sMemoBean.title, sMemoBean.memo, sMemoBean.date, sMemoBean.hasAudio));
+                if (System.currentTimeMillis() < DateJudge.parseDate(mTime).getTime()) {
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, DateJudge.parseDate(mTime).getTime(),
+                            buildIntent(mMemoBean.title, mMemoBean.memo, mTime, mMemoBean.hasAudio));
+                }
 
                 setResult(RESULT_OK);
 
@@ -290,7 +303,7 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
         }
     }
 
-    private PendingIntent buildIntent(String title, String content, String time, boolean hasAudio) {
+    public PendingIntent buildIntent(String title, String content, String time, boolean hasAudio) {
         Intent intent = new Intent();
 
         intent.putExtra("extra.event.title", title);

@@ -43,11 +43,10 @@ public class AddPwdActivity extends BaseAc<ActivityAddPwdBinding> {
         mUserBeans = new ArrayList<>();
         if (hasModify) {
             mDataBinding.tvTitle.setText(R.string.modify_pwd);
-            // Take the pending user once and clear it from the holder
+            // The pending user stays in the holder, so a recreated screen still finds it
             PendingUserHolder holder = PendingUserHolder.INSTANCE;
             UserBean pendingUser = holder.userBean;
             if (pendingUser != null) {
-                holder.userBean = null;
                 mModifyUserBean = pendingUser;
             }
         }

@@ -1,6 +1,7 @@
 package flc.ast.dialog;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +13,7 @@ import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.App;
 import flc.ast.activity.AddEventActivity;
 import flc.ast.activity.AddEventDeleteMemoListener;
 import flc.ast.databinding.DialogDeleteMemoStyleBinding;
@@ -22,7 +24,7 @@ import weifi.wanneng.qiaoyu.R;
 
 /**
  * Centered confirmation dialog that deletes AddEventActivity.sMemoBean from the memo list, and
- * from the pinned list if it is there, then leaves the activity.
+ * from the pinned list if it is there, cancels its alarm, then leaves the activity.
  */
 public class DeleteMemoDialog extends BaseSmartDialog<DialogDeleteMemoStyleBinding> implements View.OnClickListener {
 
@@ -70,6 +72,10 @@ public class DeleteMemoDialog extends BaseSmartDialog<DialogDeleteMemoStyleBindi
                             addEventDeleteMemoListener.activity.mTopBeans.remove(AddEventActivity.sMemoBean);
                             SpUtils.getInstance().sp.edit().putString("top", JsonUtils.toJson(addEventDeleteMemoListener.activity.mTopBeans)).apply();
                         }
+
+                        // The deleted memo's alarm goes with it.
+                        ((AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE)).cancel(addEventDeleteMemoListener.activity.buildIntent(
+                                AddEventActivity.sMemoBean.title, AddEventActivity.sMemoBean.memo, AddEventActivity.sMemoBean.date, AddEventActivity.sMemoBean.hasAudio));
 
                         ToastUtils.showShort(R.string.delete_success);
                         // The result must be set before onBackPressed finishes the activity, or it

@@ -168,7 +168,9 @@ public class ClockService extends Service {
         notificationManager.notify(4098, builder.build());
         Log.e("ClockService", "我进来了");
 
-        return super.onStartCommand(intent, flags, startId);
+        // The reminder is posted, so the service stops, and is not restarted without its intent.
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     /**
