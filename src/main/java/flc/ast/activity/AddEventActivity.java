@@ -321,7 +321,7 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
     /**
      * 系统通知
      */
-    private void NotificationPermission() {
+    private void requestNotificationPermission() {
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             Intent intent = new Intent();
 

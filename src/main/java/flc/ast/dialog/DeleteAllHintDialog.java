@@ -63,8 +63,8 @@ public class DeleteAllHintDialog extends BaseSmartDialog<DialogDeleteAllFileBind
         }
     }
 
-    public void setListener(DeleteAllHintListener memoDeleteListener) {
-        this.listener = memoDeleteListener;
+    public void setListener(DeleteAllHintListener deleteAllHintListener) {
+        this.listener = deleteAllHintListener;
     }
 
     public interface DeleteAllHintListener {

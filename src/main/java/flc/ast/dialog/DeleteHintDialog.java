@@ -67,8 +67,8 @@ public class DeleteHintDialog extends BaseSmartDialog<DialogDeleteFileBinding> i
         }
     }
 
-    public void setListener(DeleteHintListener memoDeleteListener) {
-        this.listener = memoDeleteListener;
+    public void setListener(DeleteHintListener deleteHintListener) {
+        this.listener = deleteHintListener;
     }
 
     public interface DeleteHintListener {

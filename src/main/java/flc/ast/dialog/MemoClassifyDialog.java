@@ -105,13 +105,13 @@ public class MemoClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBindi
                 // is read back through the activity's mMemoClassifyDialog, which must be this same
                 // dialog.
                 AddEventClassifyListener addEventClassifyListener = (AddEventClassifyListener) listener;
-                addEventClassifyListener.activity.mDataBinding.tvClassify.setText(addEventClassifyListener.activity.mMemoClassifyDialog.getmMemoClassifyBean().name);
+                addEventClassifyListener.activity.mDataBinding.tvClassify.setText(addEventClassifyListener.activity.mMemoClassifyDialog.getMemoClassifyBean().name);
                 addEventClassifyListener.activity.mMemoClassifyDialog.dismiss();
                 break;
         }
     }
 
-    public MemoClassifyBean getmMemoClassifyBean() {
+    public MemoClassifyBean getMemoClassifyBean() {
         return mMemoClassifyBean;
     }
 

@@ -30,7 +30,7 @@ public class QueryPwdDialog extends BaseSmartDialog<DialogQueryPwdStyleBinding> 
     /**
      * true means the password is masked. Each tap on the eye icon flips it and swaps the icon.
      */
-    private Boolean hasSee = true;
+    private Boolean pwdMasked = true;
 
 
     public QueryPwdDialog(@NonNull Context context) {
@@ -63,7 +63,7 @@ public class QueryPwdDialog extends BaseSmartDialog<DialogQueryPwdStyleBinding> 
         mDataBinding.userInput.setText(userBean.user);
         mDataBinding.urlInput.setText(userBean.url);
         mDataBinding.memoInput.setText(userBean.memo);
-        // The password starts masked, matching the starting value true of hasSee.
+        // The password starts masked, as pwdMasked starts out true.
         mDataBinding.passInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         mDataBinding.cancelIcon.setOnClickListener(new View.OnClickListener() {
@@ -89,13 +89,13 @@ public class QueryPwdDialog extends BaseSmartDialog<DialogQueryPwdStyleBinding> 
         mDataBinding.seeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hasSee) {
-                    hasSee = false;
+                if (pwdMasked) {
+                    pwdMasked = false;
                     mDataBinding.seeIcon.setImageResource(R.drawable.aayan);
                     // HideReturnsTransformationMethod shows the password characters as plain text.
                     mDataBinding.passInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    hasSee = true;
+                    pwdMasked = true;
                     mDataBinding.seeIcon.setImageResource(R.drawable.aabiyan);
                     mDataBinding.passInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }

@@ -27,44 +27,44 @@ import weifi.wanneng.qiaoyu.R;
 
 public class PassFragment extends BaseNoModelFragment<FragmentPassBinding> {
     // Character sets in use: numbers, upper case, lower case, symbols
-    private boolean isOption1 = true;
-    private boolean isOption2 = false;
-    private boolean isOption3 = false;
-    private boolean isOption4 = false;
+    private boolean hasNumber = true;
+    private boolean hasUpper = false;
+    private boolean hasLower = false;
+    private boolean hasSymbol = false;
     private Integer mLength = 10;
 
     private List<String> mPassList;
 
     private void createPassword() {
-        if (isOption1 && !isOption2 && !isOption3 && !isOption4) {
+        if (hasNumber && !hasUpper && !hasLower && !hasSymbol) {
             setPassText(ImageShare.NUMBERS);
-        } else if (isOption2 && !isOption1 && !isOption3 && !isOption4) {
+        } else if (hasUpper && !hasNumber && !hasLower && !hasSymbol) {
             setPassText(ImageShare.UPPER);
-        } else if (isOption3 && !isOption1 && !isOption2 && !isOption4) {
+        } else if (hasLower && !hasNumber && !hasUpper && !hasSymbol) {
             setPassText(ImageShare.LOWER);
-        } else if (isOption4 && !isOption1 && !isOption2 && !isOption3) {
+        } else if (hasSymbol && !hasNumber && !hasUpper && !hasLower) {
             setPassText(ImageShare.SYMBOLS);
-        } else if (isOption1 && isOption2 && !isOption3 && !isOption4) {
+        } else if (hasNumber && hasUpper && !hasLower && !hasSymbol) {
             setPassText(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.UPPER));
-        } else if (isOption1 && isOption3 && !isOption2 && !isOption4) {
+        } else if (hasNumber && hasLower && !hasUpper && !hasSymbol) {
             setPassText(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.LOWER));
-        } else if (isOption1 && isOption4 && !isOption2 && !isOption3) {
+        } else if (hasNumber && hasSymbol && !hasUpper && !hasLower) {
             setPassText(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.SYMBOLS));
-        } else if (isOption1 && isOption2 && isOption3 && !isOption4) {
+        } else if (hasNumber && hasUpper && hasLower && !hasSymbol) {
             setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.LOWER), ImageShare.UPPER));
-        } else if (isOption1 && isOption2 && isOption4 && !isOption3) {
+        } else if (hasNumber && hasUpper && hasSymbol && !hasLower) {
             setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.UPPER), ImageShare.SYMBOLS));
-        } else if (isOption1 && isOption3 && isOption4 && !isOption2) {
+        } else if (hasNumber && hasLower && hasSymbol && !hasUpper) {
             setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.LOWER), ImageShare.SYMBOLS));
-        } else if (isOption2 && isOption3 && !isOption1 && !isOption4) {
+        } else if (hasUpper && hasLower && !hasNumber && !hasSymbol) {
             setPassText(ArrayUtils.concat(ImageShare.UPPER, ImageShare.LOWER));
-        } else if (isOption2 && isOption4 && !isOption1 && !isOption3) {
+        } else if (hasUpper && hasSymbol && !hasNumber && !hasLower) {
             setPassText(ArrayUtils.concat(ImageShare.UPPER, ImageShare.SYMBOLS));
-        } else if (isOption2 && isOption3 && isOption4 && !isOption1) {
+        } else if (hasUpper && hasLower && hasSymbol && !hasNumber) {
             setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.UPPER, ImageShare.LOWER), ImageShare.SYMBOLS));
-        } else if (isOption3 && isOption4 && !isOption1 && !isOption2) {
+        } else if (hasLower && hasSymbol && !hasNumber && !hasUpper) {
             setPassText(ArrayUtils.concat(ImageShare.LOWER, ImageShare.SYMBOLS));
-        } else if (isOption1 && isOption2 && isOption3 && isOption4) {
+        } else if (hasNumber && hasUpper && hasLower && hasSymbol) {
             setPassText(ArrayUtils.concat(ArrayUtils.concat(ImageShare.UPPER, ImageShare.LOWER), ArrayUtils.concat(ImageShare.NUMBERS, ImageShare.SYMBOLS)));
         }
     }
@@ -149,29 +149,29 @@ public class PassFragment extends BaseNoModelFragment<FragmentPassBinding> {
                 }
                 break;
             case R.id.ivUpperSelector:
-                if (isOption2) {
-                    isOption2 = false;
+                if (hasUpper) {
+                    hasUpper = false;
                     mDataBinding.ivUpperSelector.setSelected(false);
                 } else {
-                    isOption2 = true;
+                    hasUpper = true;
                     mDataBinding.ivUpperSelector.setSelected(true);
                 }
                 break;
             case R.id.ivLowerSelector:
-                if (isOption3) {
-                    isOption3 = false;
+                if (hasLower) {
+                    hasLower = false;
                     mDataBinding.ivLowerSelector.setSelected(false);
                 } else {
-                    isOption3 = true;
+                    hasLower = true;
                     mDataBinding.ivLowerSelector.setSelected(true);
                 }
                 break;
             case R.id.ivCharacterSelector:
-                if (isOption4) {
-                    isOption4 = false;
+                if (hasSymbol) {
+                    hasSymbol = false;
                     mDataBinding.ivCharacterSelector.setSelected(false);
                 } else {
-                    isOption4 = true;
+                    hasSymbol = true;
                     mDataBinding.ivCharacterSelector.setSelected(true);
                 }
                 break;
