@@ -94,7 +94,7 @@ public class AllFragment extends BaseNoModelFragment<FragmentAllBinding> {
                     @Override
                     public void onGranted() {
                         AddEventActivity.sHasModify = true;
-                        AddEventActivity.sMemoBean = (MemoBean) mMemoAdapter.getItem(position);
+                        AddEventActivity.sMemoBean = mMemoAdapter.getItem(position);
                         startActivityForResult(new Intent(mContext, AddEventActivity.class), 220);
                     }
                 }).request();

@@ -68,8 +68,7 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
         String topData = SpUtils.getInstance().sp.getString("top", "");
         List<MemoBean> topList = JsonUtils.fromJson(topData, new TypeToken<List<MemoBean>>() {
         }.getType());
-        if (topList == null || topList.size() == 0) {
-        } else {
+        if (topList != null && topList.size() != 0) {
             // Move pinned past items to the front of the list
             Collections.reverse(topList);
             for (MemoBean memoBean : topList) {
@@ -106,7 +105,7 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         AddEventActivity.sHasModify = true;
-        AddEventActivity.sMemoBean = (MemoBean) mMemoAdapter.getItem(position);
+        AddEventActivity.sMemoBean = mMemoAdapter.getItem(position);
         startActivityForResult(new Intent(mContext, AddEventActivity.class), 220);
     }
 

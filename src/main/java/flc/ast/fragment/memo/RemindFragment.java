@@ -1,5 +1,6 @@
 package flc.ast.fragment.memo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -190,8 +191,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a saved memo may belong to any list, so all four are refreshed.
-        if (resultCode == -1) {
+        // A saved memo may belong to any list, so all four are refreshed.
+        if (resultCode == Activity.RESULT_OK) {
             mAllFragment.initData();
             mTodayFragment.initData();
             mWeekFragment.initData();

@@ -1,5 +1,6 @@
 package flc.ast.fragment.memo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -110,8 +111,6 @@ public class WeekFragment extends BaseNoModelFragment<FragmentWeekBinding> {
         mDataBinding.memoList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.memoList.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
-        mDataBinding.addEventIcon.setOnClickListener(this);
-        mDataBinding.addEventIcon.setOnClickListener(this);
     }
 
     @Override
@@ -123,7 +122,7 @@ public class WeekFragment extends BaseNoModelFragment<FragmentWeekBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             initData();
         }
     }
