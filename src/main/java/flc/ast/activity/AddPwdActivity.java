@@ -44,10 +44,8 @@ public class AddPwdActivity extends BaseAc<ActivityAddPwdBinding> {
         if (hasModify) {
             mDataBinding.tvTitle.setText(R.string.modify_pwd);
             // The pending user stays in the holder, so a recreated screen still finds it
-            PendingUserHolder holder = PendingUserHolder.INSTANCE;
-            UserBean pendingUser = holder.userBean;
-            if (pendingUser != null) {
-                mModifyUserBean = pendingUser;
+            if (PendingUserHolder.INSTANCE.userBean != null) {
+                mModifyUserBean = PendingUserHolder.INSTANCE.userBean;
             }
         }
         mDataBinding.ivBack.setOnClickListener(this);
@@ -128,10 +126,9 @@ public class AddPwdActivity extends BaseAc<ActivityAddPwdBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // A shared bitmap takes precedence over an icon resource id
-            BitmapShare share = BitmapShare.INSTANCE;
-            Bitmap bitmap = share.bitmap;
+            Bitmap bitmap = BitmapShare.INSTANCE.bitmap;
             if (bitmap != null) {
-                share.bitmap = null;
+                BitmapShare.INSTANCE.bitmap = null;
                 mUserBean = new UserBean(bitmap, "", "", "", "");
                 mDataBinding.ivAddIcon.setImageBitmap(mUserBean.bitmap);
             } else {

@@ -98,8 +98,7 @@ public class ChooseIconActivity extends BaseAc<ActivityChooseIconBinding> {
                 // Album result: the caller must read ImageShare, because no "data" extra is set on
                 // this path.
                 if (mIconChooseAdapter.getItem(0).checked) {
-                    Bitmap bitmap = mIconChooseAdapter.firstBitmap;
-                    ImageShare.BitmapShare.INSTANCE.bitmap = bitmap;
+                    ImageShare.BitmapShare.INSTANCE.bitmap = mIconChooseAdapter.firstBitmap;
                     setResult(RESULT_OK);
                 } else {
                     Intent intent = new Intent();

@@ -123,14 +123,12 @@ public class ClockService extends Service {
                 // 设置点击后自动取消
                 .setAutoCancel(true);
 
-        int mAndroidSdkVersion = Build.VERSION.SDK_INT;
-
         builder.setShowWhen(true);
         builder.setCategory(Notification.CATEGORY_STATUS);
 
         // From Android O a notification needs a channel. On those versions the channel's
         // importance, sound and vibration apply instead of the builder's.
-        if (mAndroidSdkVersion >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "channel_id_push";
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
                     context.getPackageName(), NotificationManager.IMPORTANCE_HIGH);

@@ -60,8 +60,7 @@ public class AllFragment extends BaseNoModelFragment<FragmentAllBinding> {
         if (topList != null && topList.size() != 0) {
             Collections.reverse(topList);
             for (int i = 0; i < topList.size(); i++) {
-                int indexOf = mMemoBeans.indexOf(topList.get(i));
-                mMemoBeans.add(i, mMemoBeans.remove(indexOf));
+                mMemoBeans.add(i, mMemoBeans.remove(mMemoBeans.indexOf(topList.get(i))));
             }
         }
         mMemoAdapter.setList(mMemoBeans);

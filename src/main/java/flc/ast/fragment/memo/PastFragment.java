@@ -75,8 +75,7 @@ public class PastFragment extends BaseNoModelFragment<FragmentPastBinding> {
                 if (DateJudge.isPast(memoBean.date)) mTopBeans.add(memoBean);
             }
             for (int i = 0; i < mTopBeans.size(); i++) {
-                int indexOf = mMemoBeans.indexOf(mTopBeans.get(i));
-                mMemoBeans.add(i, mMemoBeans.remove(indexOf));
+                mMemoBeans.add(i, mMemoBeans.remove(mMemoBeans.indexOf(mTopBeans.get(i))));
             }
         }
         mMemoAdapter.setList(mMemoBeans);

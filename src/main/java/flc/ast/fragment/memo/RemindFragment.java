@@ -65,19 +65,19 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-            if (tabAt != null) {
-                tabAt.setCustomView(getTabView(i));
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+            if (tab != null) {
+                tab.setCustomView(getTabView(i));
             }
         }
         
         // Tab 0 starts selected but onTabSelected is not fired for it, so its selected look is
         // applied here by hand; this needs the custom views set just above.
-        View tabAt = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        StkTextView tvTabTitle = tabAt.findViewById(R.id.tvTabTitle);
+        View firstTabView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
+        StkTextView tvTabTitle = firstTabView.findViewById(R.id.tvTabTitle);
         tvTabTitle.setTextColor(Color.parseColor("#ffd8ff8b"));
         tvTabTitle.setTextSize(15);
-        TextView tvTabSelect = tabAt.findViewById(R.id.tvTabSelect);
+        TextView tvTabSelect = firstTabView.findViewById(R.id.tvTabSelect);
         tvTabSelect.setVisibility(View.VISIBLE);
         
         // Stored memos are kept as a JSON list under the "remind" key; a null or empty result
