@@ -190,8 +190,9 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
             if (!mDataBinding.etTitle.getText().toString().trim().equals("")
                     && !mDataBinding.tvTime.getText().toString().trim().equals("")
                     && !mDataBinding.tvClassify.getText().toString().trim().equals("")) {
+                long remindTime = DateJudge.parseDate(mTime).getTime();
                 // A changed reminder time must lie ahead, as for a new memo
-                if (!mTime.equals(sMemoBean.date) && System.currentTimeMillis() > DateJudge.parseDate(mTime).getTime()) {
+                if (!mTime.equals(sMemoBean.date) && System.currentTimeMillis() > remindTime) {
                     ToastUtils.showShort(R.string.remind_time_deprecated);
                     return;
                 }
@@ -215,11 +216,10 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
                 SpUtils.getInstance().sp.edit().putString("remind", JsonUtils.toJson(mMemoBeans)).apply();
 
                 // The memo's alarm moves with it, and is set again only if its time lies ahead
-                AlarmManager alarmManager = (AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE);
-                alarmManager.cancel(buildIntent(sMemoBean.title, sMemoBean.memo, sMemoBean.date, sMemoBean.hasAudio));
-                if (System.currentTimeMillis() < DateJudge.parseDate(mTime).getTime()) {
-                    alarmManager.set(AlarmManager.RTC_WAKEUP, DateJudge.parseDate(mTime).getTime(),
-                            buildIntent(mMemoBean.title, mMemoBean.memo, mTime, mMemoBean.hasAudio));
+                cancelAlarm(sMemoBean);
+                if (System.currentTimeMillis() < remindTime) {
+                    ((AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
+                            remindTime, buildIntent(mMemoBean.title, mMemoBean.memo, mTime, mMemoBean.hasAudio));
                 }
 
                 setResult(RESULT_OK);
@@ -303,7 +303,13 @@ public class AddEventActivity extends BaseAc<ActivityAddEventBinding> {
         }
     }
 
-    public PendingIntent buildIntent(String title, String content, String time, boolean hasAudio) {
+    /** Cancels the alarm of a memo as it was saved. */
+    public void cancelAlarm(MemoBean memoBean) {
+        ((AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE)).cancel(
+                buildIntent(memoBean.title, memoBean.memo, memoBean.date, memoBean.hasAudio));
+    }
+
+    private PendingIntent buildIntent(String title, String content, String time, boolean hasAudio) {
         Intent intent = new Intent();
 
         intent.putExtra("extra.event.title", title);

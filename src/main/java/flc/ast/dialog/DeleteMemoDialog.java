@@ -1,7 +1,6 @@
 package flc.ast.dialog;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +12,6 @@ import util.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.App;
 import flc.ast.activity.AddEventActivity;
 import flc.ast.activity.AddEventDeleteMemoListener;
 import flc.ast.databinding.DialogDeleteMemoStyleBinding;
@@ -74,8 +72,7 @@ public class DeleteMemoDialog extends BaseSmartDialog<DialogDeleteMemoStyleBindi
                         }
 
                         // The deleted memo's alarm goes with it.
-                        ((AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE)).cancel(addEventDeleteMemoListener.activity.buildIntent(
-                                AddEventActivity.sMemoBean.title, AddEventActivity.sMemoBean.memo, AddEventActivity.sMemoBean.date, AddEventActivity.sMemoBean.hasAudio));
+                        addEventDeleteMemoListener.activity.cancelAlarm(AddEventActivity.sMemoBean);
 
                         ToastUtils.showShort(R.string.delete_success);
                         // The result must be set before onBackPressed finishes the activity, or it
